@@ -1,0 +1,115 @@
+import java.awt.Button;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Image;
+import java.awt.Paint;
+import java.awt.Panel;
+import java.awt.TextField;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+public class Current  extends Panel implements ActionListener {
+	private static final Color bgcolor      = Color.white;
+    private static final Font labfont       = new Font("SanSerif", Font.PLAIN, 12);
+    private static final Font symbolfont    = new Font("Symbol", Font.PLAIN, 12);
+    private static final Font normalfont    = new Font("SanSerif", Font.PLAIN, 12);
+    private static final Font normalfont2    = new Font("SanSerif", Font.PLAIN, 16);
+    private static final Font centerfont    = new Font("SanSerif", Font.BOLD, 12);
+    private static final Font centerfont2    = new Font("SanSerif", Font.BOLD, 16);
+    private static final Font textfont      = new Font("SanSerif", Font.PLAIN, 14);
+    private static final Font font_one = new Font( "Serif", Font.PLAIN, 20 );
+    private static final Font font_two = new Font( "Serif", Font.PLAIN, 40 );
+	
+	public TextField epsilon;
+	
+	private Paint paint;
+	public Button bupdate;
+	private Image im;
+	private Image image, image2, image3,image4, image8;
+	private Graphics buf;
+
+    private Trans_State state;
+	
+	/**
+	 * Layout is null. The CLOSE button's bounds nest inside ps7 and ps8 the same way as
+	 * ChoicePanel: black 238..311, gray 239..310, button 240..309.
+	 */
+	public Current(Image image8, Trans_State state){
+        this.state = state;
+		setLayout( null );
+		setBackground (bgcolor);    	
+    	this.image8 = image8;
+    	
+    	bupdate    =    new    Button("CLOSE");
+    	bupdate.setBackground(new Color(240,240,255));
+		bupdate.setBounds( 240 , 150, 70, 27 );	
+		
+		//add a panel
+		Panel ps7 = new Panel();
+		ps7.setBackground(Color.lightGray);
+		ps7.setBounds(239, 149, 72, 29);
+		
+		Panel ps8 = new Panel();
+		ps8.setBackground(Color.black);
+		ps8.setBounds(238, 148, 74, 31);
+		
+    	bupdate.addActionListener (this);
+		
+	}
+	/**
+	 * The buffer keeps the size of the first paint. Every paint redraws it fully before copying it
+	 * to the screen.
+	 */
+	public void paint(Graphics g){
+    	if( im == null ){
+    		im = createImage(getSize().width ,getSize().height);
+    		buf = im.getGraphics();
+    		drawCanvas( buf );
+				}
+		else {
+    		drawCanvas( buf );
+		}
+    	g.drawImage( im, 0 , 0, null );
+	}
+	/**
+	 * Skips AWT's default clear so the buffered image is drawn without flicker.
+	 */
+	public void update(Graphics g){
+    	paint(g);
+	}
+	/**
+	 * getGraphics returns null while the panel is not displayable, so clear may only be called
+	 * once it is on screen.
+	 */
+	public void clear(){
+    	getGraphics().clearRect(0, 0, getSize().width, getSize().height );
+    	repaint();
+	}
+	
+	public void drawCanvas(Graphics g){
+    	Graphics2D g2d = (Graphics2D)g;
+		Color wire_color = Color.blue.darker();
+		g.setFont( font_one );
+		
+		FontMetrics fm = g.getFontMetrics();
+		
+		double sep = 50;
+		double radius = 50;
+		// The circle is centred horizontally and sits 50 px above the vertical centre. Example:
+		// 400x300 gives a centre of (200, 100) with radius 50.
+		double x_center = getSize().width / 2.;
+		double y_center = ( getSize().height / 2.) - sep;
+		
+		MaestroG.fillCircleThick ( g, x_center, y_center, radius, 2, Color.red );
+		// Runs on every repaint, so Dipole_Current is printed each time the panel redraws.
+		System.out.println(state.Dipole_Current);
+    	
+	}
+	public void actionPerformed( ActionEvent evt ){
+    	if(evt.getSource() == bupdate){
+		}
+	}
+}
