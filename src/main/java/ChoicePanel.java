@@ -36,7 +36,7 @@ public class ChoicePanel extends Panel implements  ItemListener              {
   private boolean IsMagnetic  =  true;     // if true, show the magnetic field (H) labels
     
   /**
-   * ypos1 and ypos2 are the two checkbox rows, xpos1 and xpos3 the left and right columns. ypos0
+   * ypos1 and ypos2 are the two checkbox rows, xpos1, xpos3 and xpos4 the three columns. ypos0
    * with xpos0 and xpos2 places the two field tabs.
    */
   private int ypos0 = 6;
@@ -46,6 +46,7 @@ public class ChoicePanel extends Panel implements  ItemListener              {
   private int xpos1 = 26;
   private int xpos2 = 280;
   private int xpos3 = 250;
+  private int xpos4 = 480;
   
   final static private Color bgcolor = Color.white;
   
@@ -98,6 +99,11 @@ public class ChoicePanel extends Panel implements  ItemListener              {
 		c4.setForeground(Color.black);
 		c4.setBounds(xpos3, ypos1, 23, 20);
 		c4.setVisible(true);
+
+		add (c5);
+		c5.setFont(new Font("SanSerif", 0 , 12));
+		c5.setBackground(bgcolor);
+		c5.setBounds(xpos4, ypos1, 110, 20);
 
 		add(f1);
 		f1.setFont(new Font("SanSerif", 0, 12));

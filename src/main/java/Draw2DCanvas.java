@@ -443,11 +443,10 @@ rgbPixels[Ny/2*new_width+(3*Nx/2+6)]=new Color(255,255,255).getRGB();
 
    /**
     * Overridden so AWT does not clear the canvas before drawing, which avoids flicker; the pixels
-    * are built again, then newPixels reports the change.
+    * and the image are built again and drawn.
     */
    public void update(Graphics g) {
     updatePixels(g);
-    mis.newPixels(0,0,new_width,606);
      drawImage(g);
   }
 

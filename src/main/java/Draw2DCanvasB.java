@@ -314,12 +314,10 @@ public class Draw2DCanvasB extends Canvas {
 
 
    /**
-    * The pixels are built again, newPixels reports the change, and the image is drawn without
-    * first clearing the canvas.
+    * The pixels are built again and the image is drawn without first clearing the canvas.
     */
    public void update(Graphics g) {
     updatePixels(g);
-    mis.newPixels(0,0,new_width,400);
      drawImage(g);
   }
 

@@ -1,6 +1,7 @@
 import java.awt.Button;
 import java.awt.Choice;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
@@ -47,6 +48,7 @@ public class Trans_MultiGraphPanelC extends Panel implements MouseListener,ItemL
     public Trans_State t_state;
     private Trans_State state;
     private DrawCurrent drawC;
+    public Component view;
     public Panel ps3,ps4;
     StartStopClock ssc;
     private int DynamicRunType=1;
@@ -291,6 +293,7 @@ public class Trans_MultiGraphPanelC extends Panel implements MouseListener,ItemL
           ssc.clockcanvas.setStatus(0,t_state.NTime,t_state.dtime);
           ssc.clockcanvas.reset();
           t_state.ctime=0;
+          plotDynamicRun();
           watch1.setText("0\u00b0");
           // Stop is disabled after reset until start is pressed again.
           ssc.button2.setEnabled(false);
@@ -379,9 +382,10 @@ public class Trans_MultiGraphPanelC extends Panel implements MouseListener,ItemL
             // Elapsed time as ctime steps times DT; for example ctime 30 with DT 0.5 gives temp
             // 15.
             temp=t_state.ctime*t_state.DT;
-            // Both the external drawing and this panel repaint, so the plot and the step label
-            // stay in step with the new time.
+            // The dipole drawing, the shown field view and this panel repaint, so the plots and
+            // the step label stay in step with the new time.
             drawC.repaint();
+            view.repaint();
             repaint();
             break;
 
@@ -401,8 +405,10 @@ public class Trans_MultiGraphPanelC extends Panel implements MouseListener,ItemL
             // gives 500.
             SleepTime=ScrollMax-slider1.getValue();
         }
-        // Only a repaint is needed because paint() reads the zoom value straight from the slider.
+        // The step takes the value that paint() labels: settings 7 to 9 give 8 to 10.
         if(evt.getSource()==sliderzoom){
+            t_state.dtime=sliderzoom.getValue()<7?sliderzoom.getValue():sliderzoom.getValue()+1;
+            ssc.clockcanvas.setStatus(0,t_state.NTime,t_state.dtime);
             repaint();
         }
         
