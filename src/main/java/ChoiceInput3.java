@@ -40,7 +40,8 @@ public class ChoiceInput3 extends Panel{
 	}
 
 	/**
-	 * Only clears the panel and draws the 1-px black frame; no text is drawn here.
+	 * Clears the panel, draws the 1-px black frame, and the field formulas right of the dipole
+	 * sketch.
 	 */
 	public void paint (Graphics g){
 		g.clearRect(0, 0, getSize().width, getSize().height );
@@ -49,6 +50,17 @@ public class ChoiceInput3 extends Panel{
 		g.setColor(Color.blue);
 		g.setColor (Color.blue);
 		g.setFont( rangefont );
+		String[] lines = {
+			"H\u03c6 = (I0 \u0394z k\u00b2 / 4\u03c0) sin\u03b8",
+			"        [ j/(kr) + 1/(kr)\u00b2 ] e^(\u2212jkr)",
+			"H\u03c6FF = (I0 \u0394z k\u00b2 / 4\u03c0) sin\u03b8 j/(kr) e^(\u2212jkr)",
+			"E\u03b8 = (\u03b7 I0 \u0394z k\u00b2 / 4\u03c0) sin\u03b8",
+			"        [ j/(kr) + 1/(kr)\u00b2 \u2212 j/(kr)\u00b3 ] e^(\u2212jkr)",
+			"E\u03b8FF = (\u03b7 I0 \u0394z k\u00b2 / 4\u03c0) sin\u03b8 j/(kr) e^(\u2212jkr)",
+			"ER = (\u03b7 I0 \u0394z k\u00b2 / 2\u03c0) cos\u03b8",
+			"        [ 1/(kr)\u00b2 \u2212 j/(kr)\u00b3 ] e^(\u2212jkr)",
+			"k = 2\u03c0/\u03bb,  \u03b7 = impedance of free space"};
+		for (int i = 0; i < lines.length; i++) g.drawString(lines[i], 215, 30 + 24*i);
 		return;
     
   }

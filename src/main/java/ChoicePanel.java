@@ -105,6 +105,11 @@ public class ChoicePanel extends Panel implements  ItemListener              {
 		c5.setBackground(bgcolor);
 		c5.setBounds(xpos4, ypos1, 110, 20);
 
+		add (c6);
+		c6.setFont(new Font("SanSerif", 0 , 12));
+		c6.setBackground(bgcolor);
+		c6.setBounds(xpos4, ypos2, 110, 20);
+
 		add(f1);
 		f1.setFont(new Font("SanSerif", 0, 12));
 		f1.setBackground(bgcolor);
@@ -124,6 +129,7 @@ public class ChoicePanel extends Panel implements  ItemListener              {
 		information.setBackground(new Color(240,240,255));
 		information.setBackground(Color.white);
 		information.setBounds(530, 5, 70, 23);
+		add (information);
 		
 		ps7.setBackground(Color.lightGray);
 		add (ps7);

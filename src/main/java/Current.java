@@ -55,6 +55,9 @@ public class Current  extends Panel implements ActionListener {
 		Panel ps8 = new Panel();
 		ps8.setBackground(Color.black);
 		ps8.setBounds(238, 148, 74, 31);
+		add(bupdate);
+		add(ps7);
+		add(ps8);
 		
     	bupdate.addActionListener (this);
 		
@@ -106,10 +109,22 @@ public class Current  extends Panel implements ActionListener {
 		MaestroG.fillCircleThick ( g, x_center, y_center, radius, 2, Color.red );
 		// Runs on every repaint, so Dipole_Current is printed each time the panel redraws.
 		System.out.println(state.Dipole_Current);
+
+		// Instructions in two columns, left and right of the disc and clear of the button.
+		String[] left = {"The tabs choose the magnetic or", "the electric field; the boxes",
+		                 "choose the exact field, the", "far-field approximation, their",
+		                 "difference, E_R, all of them,", "or the formulas."};
+		String[] right = {"Start, Stop and Reset run \u03c9t;", "the clock shows its period.",
+		                  "The upper slider sets the speed,", "the lower one the step \u0394\u03c9t."};
+		g.setColor(Color.black);
+		g.setFont( labfont );
+		for (int i = 0; i < left.length; i++) g.drawString(left[i], 10, 30 + 18*i);
+		for (int i = 0; i < right.length; i++) g.drawString(right[i], 340, 30 + 18*i);
     	
 	}
 	public void actionPerformed( ActionEvent evt ){
     	if(evt.getSource() == bupdate){
+    		setVisible(false);
 		}
 	}
 }

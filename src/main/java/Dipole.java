@@ -2,6 +2,8 @@ import java.awt.Checkbox;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Panel;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.WindowAdapter;
@@ -10,7 +12,7 @@ import java.util.Arrays;
 
 //  The main window: creates the panels around one Trans_State, joins them
 //  and shows the first frame at wt = 0.
-public class Dipole extends Frame implements ItemListener {
+public class Dipole extends Frame implements ItemListener, ActionListener {
 
   public Trans_State state;
   public Trans_MultiGraphPanelC panel;
@@ -20,6 +22,9 @@ public class Dipole extends Frame implements ItemListener {
   public Draw2DCanvasB canvasB;
   public ChoiceInput all;
   public Draw2DCanvas canvas;
+  public ChoiceInput3 formulas;
+  public DrawCurrent2 drawC2;
+  public Current current;
 
 	public Dipole(){
 		super("Hertzian Dipole");
@@ -32,11 +37,18 @@ public class Dipole extends Frame implements ItemListener {
 		DrawPalette palette = new DrawPalette(state);
 		all = new ChoiceInput();
 		canvas = new Draw2DCanvas(state);
+		formulas = new ChoiceInput3();
+		drawC2 = new DrawCurrent2(state);
+		current = new Current(null, state);
 
 		// One panel with a null layout holds everything, so pack() sizes the frame around it.
 		Panel desk = new Panel(null);
 		desk.setPreferredSize(new Dimension(897, 735));
 		add(desk);
+		// Added first, so it lies on top of the field view when shown.
+		desk.add(current);
+		current.setBounds(310, 200, 550, 200);
+		current.setVisible(false);
 		desk.add(panel);
 		panel.setBounds(0, 0, 280, 140);
 		desk.add(drawC);
@@ -54,11 +66,18 @@ public class Dipole extends Frame implements ItemListener {
 		all.add(canvas);
 		canvas.setBounds(0, 0, 612, 610);
 		all.setVisible(false);
+		desk.add(formulas);
+		formulas.setBounds(285, 100, 612, 250);
+		formulas.add(drawC2);
+		drawC2.setBounds(5, 10, 206, 230);
+		formulas.setVisible(false);
 
 		for (Checkbox c : new Checkbox[] {choice.f1, choice.f2, choice.c1, choice.c2, choice.c3,
-		                                  choice.c4, choice.c5}) {
+		                                  choice.c4, choice.c5, choice.c6}) {
 			c.addItemListener(this);
 		}
+		choice.information.addActionListener(this);
+		single.about.addActionListener(this);
 		addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent evt) {
 				System.exit(0);
@@ -71,7 +90,7 @@ public class Dipole extends Frame implements ItemListener {
 
 	/**
 	 * The field tabs pick the scan, c1 to c4 the quantity of the single view, c5 the view of all
-	 * four; the shown view is then replotted at once.
+	 * four, c6 the formulas; the shown view is then replotted at once.
 	 */
 	public void itemStateChanged(ItemEvent evt){
 		Checkbox c = choice.cgrid.getSelectedCheckbox();
@@ -80,8 +99,14 @@ public class Dipole extends Frame implements ItemListener {
 		if (type > 0) state.PlotType = type;
 		single.setVisible(type > 0);
 		all.setVisible(c == choice.c5);
-		panel.view = type > 0 ? canvasB : canvas;
+		formulas.setVisible(c == choice.c6);
+		panel.view = type > 0 ? canvasB : c == choice.c5 ? canvas : drawC2;
 		panel.plotDynamicRun();
+	}
+
+	/** ABOUT and Instructions show the Current panel. */
+	public void actionPerformed(ActionEvent evt){
+		current.setVisible(true);
 	}
 
 	public static void main(String[] args){

@@ -92,4 +92,22 @@ public class DipoleTest {
         assertEquals(7, dipole.panel.sliderzoom.getValue());
         assertEquals(8, dipole.state.dtime);
     }
+
+    @Test
+    public void aboutAndInstructionsOpenTheCurrentPanelAndCloseHidesIt() throws Exception {
+        click(dipole.choice.information);
+        assertTrue(dipole.current.isVisible());
+        click(dipole.current.bupdate);
+        assertFalse(dipole.current.isVisible());
+        click(dipole.single.about);
+        assertTrue(dipole.current.isVisible());
+    }
+
+    @Test
+    public void formulasShowTheFormulasView() throws Exception {
+        click(dipole.choice.c6);
+        assertTrue(dipole.formulas.isVisible());
+        assertFalse(dipole.single.isVisible());
+        assertSame(dipole.drawC2, dipole.panel.view);
+    }
 }
