@@ -82,9 +82,9 @@ public class Draw2DCanvas extends Canvas {
 
         setBackground(bgcolor);
 
-        new_width = width;
+        new_width = width+1;
         // One int per pixel in ARGB form; the row stride used when writing is new_width, which
-        // starts equal to width.
+        // starts at width+1, the columns 0..width that each row is written with.
         rgbPixels = new int[(width+1)*(height+1)];
 		rgb_palette_Pixels = new int[palette_width*palette_height];
 		colorArray = new Color[1024];
@@ -293,8 +293,8 @@ public class Draw2DCanvas extends Canvas {
   for (i=0;i<width+1;i++){
     for (j=0;j<height+1;j++){
 	map = (int)MaestroA.mapper((double)myarray[i][j],1023,0,max,min);
-       // If setWidth has shrunk new_width, pixels from later columns overwrite the next row's
-       // start.
+       // If setWidth has made new_width less than width+1, pixels from later columns overwrite the
+       // next row's start.
        rgbPixels[j*new_width+i] = colorArray[map].getRGB(); 
 	}
   }
@@ -434,11 +434,12 @@ rgbPixels[Ny/2*new_width+(3*Nx/2+6)]=new Color(255,255,255).getRGB();
     }
 
   /**
-   * Sets the row stride to 606/ratio and resizes the buffer to match; ratio must be non-zero.
+   * Sets the row stride to 607/ratio and resizes the buffer to hold rows 0..606 and columns
+   * 0..606 written at that stride; ratio must be non-zero.
    */
   public void setWidth(double ratio) {
-    new_width = (int)(606/ratio);
-    rgbPixels = new int[(int)(606/ratio*606)];
+    new_width = (int)(607/ratio);
+    rgbPixels = new int[height*new_width+width+1];
   }
 
    /**

@@ -80,9 +80,9 @@ public class Draw2DCanvasB extends Canvas {
 
         setBackground(bgcolor);
 
-        new_width = width;
-        // The buffer is sized from Nx and Ny, while the stride is new_width; both are 400 here, so
-        // they agree.
+        new_width = width+1;
+        // The buffer is sized from Nx and Ny, while the stride is new_width; the 401 columns 0..Nx
+        // of a row fit it.
         rgbPixels = new int[(Nx+1)*(Ny+1)];
 		rgb_palette_Pixels = new int[palette_width*palette_height];
 		colorArray = new Color[1024];
@@ -304,12 +304,12 @@ public class Draw2DCanvasB extends Canvas {
     }
 
   /**
-   * The new stride 400/ratio makes a buffer smaller than the 401 by 401 writes in updatePixels
-   * need when ratio is 1 or more.
+   * Sets the stride to 401/ratio and sizes the buffer for the 401 by 401 writes in updatePixels
+   * at that stride.
    */
   public void setWidth(double ratio) {
-    new_width = (int)(400/ratio);
-    rgbPixels = new int[(int)(400/ratio*400)];
+    new_width = (int)(401/ratio);
+    rgbPixels = new int[height*new_width+width+1];
   }
 
 

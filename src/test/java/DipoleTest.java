@@ -5,9 +5,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
+import java.awt.image.BufferedImage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,5 +111,14 @@ public class DipoleTest {
         assertTrue(dipole.formulas.isVisible());
         assertFalse(dipole.single.isVisible());
         assertSame(dipole.drawC2, dipole.panel.view);
+    }
+
+    @Test
+    public void fieldViewsRepaintAfterSetWidth(){
+        Graphics g = new BufferedImage(612, 610, BufferedImage.TYPE_INT_RGB).getGraphics();
+        dipole.canvas.setWidth(1);
+        dipole.canvas.paint(g);
+        dipole.canvasB.setWidth(1);
+        dipole.canvasB.paint(g);
     }
 }
