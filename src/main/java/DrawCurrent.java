@@ -117,12 +117,12 @@ public class DrawCurrent extends Canvas {
         colorArray[i] = new Color(255, 255, 255);
       }
 
-      for (int i = 520; i < 778; i++) {
+      for (int i = 520; i < 776; i++) {
         colorArray[i] = new Color(255, 240 - (i - 520) / 16 * 16,
                                   240 - (i - 520) / 16 * 16);
       }
 
-      for (int i = 778; i < 1025; i++) {
+      for (int i = 776; i < 1024; i++) {
         colorArray[i] = new Color(255, 0, 0);
       }
     }
@@ -329,10 +329,10 @@ public class DrawCurrent extends Canvas {
 
     if (state.Dipole_Current > 0) {
       charge_colorA = new Color(255,
-                                255 * (1 - (int) (state.Dipole_Charge)),
-                                255 * (1 - (int) (state.Dipole_Charge)));
-      charge_colorB = new Color(255 * (1 - (int) (state.Dipole_Charge)),
-                                255 * (1 - (int) (state.Dipole_Charge)),
+                                255 * (1 - (int) Math.abs(state.Dipole_Charge)),
+                                255 * (1 - (int) Math.abs(state.Dipole_Charge)));
+      charge_colorB = new Color(255 * (1 - (int) Math.abs(state.Dipole_Charge)),
+                                255 * (1 - (int) Math.abs(state.Dipole_Charge)),
                                 255);
       // The current arrow is a line of length 2 * |distance_current|, centred on the dipole. For
       // example, a current of 0.5 gives distance_current = -18.2. Currents below 0.25 are drawn 3

@@ -388,8 +388,8 @@ private void updatePixels(Graphics g) {
 
    if (state.Dipole_Current>0.0){    
        // These colours are computed here but not used afterwards.
-       charge_colorA= new Color(255, 255*(1-(int)state.Dipole_Charge), 255*(1-(int)state.Dipole_Charge));
-       charge_colorB= new Color(255*(1-(int)state.Dipole_Charge), 255*(1-(int)state.Dipole_Charge), 255);  
+       charge_colorA= new Color(255, 255*(1-(int)Math.abs(state.Dipole_Charge)), 255*(1-(int)Math.abs(state.Dipole_Charge)));
+       charge_colorB= new Color(255*(1-(int)Math.abs(state.Dipole_Charge)), 255*(1-(int)Math.abs(state.Dipole_Charge)), 255);  
        
        // For a magnitude below 0.25 the line is thin. Arrowheads appear only above 0.05, because
        // below that the shaft is too short to carry one.

@@ -121,4 +121,13 @@ public class DipoleTest {
         dipole.canvasB.setWidth(1);
         dipole.canvasB.paint(g);
     }
+
+    @Test
+    public void chargeAtItsNegativePeakWithATinyPositiveCurrentIsDrawn(){
+        dipole.state.Dipole_Charge = -1;
+        dipole.state.Dipole_Current = 1e-17;
+        Graphics g = new BufferedImage(280, 280, BufferedImage.TYPE_INT_RGB).getGraphics();
+        dipole.drawC.paint(g);
+        dipole.drawC2.paint(g);
+    }
 }
