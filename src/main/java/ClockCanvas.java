@@ -30,8 +30,8 @@ public class ClockCanvas  extends Canvas implements Runnable {
   private Graphics buf;
   private boolean CLEAR_FLAG;
   
-  private Thread tron;
-  private boolean isTronRunning;
+  private volatile Thread tron;
+  private volatile boolean isTronRunning;
   private int SleepTime;
   
   public ClockCanvas(){
@@ -110,7 +110,7 @@ public class ClockCanvas  extends Canvas implements Runnable {
    * Wraps by one full range. 350+10 gives 360 and stays there as a full circle; the next step
    * gives 370, which becomes 10.
    */
-  public void increment( ){
+  public synchronized void increment( ){
     current_angle = current_angle + CL_DELTA;
     if (current_angle > CL_FINISH) {
       current_angle = current_angle - (CL_FINISH - CL_START);
@@ -123,7 +123,7 @@ public class ClockCanvas  extends Canvas implements Runnable {
   /**
    * Below CL_START it wraps upward: 0-10 gives -10, which becomes 350.
    */
-  public void decrement( ){
+  public synchronized void decrement( ){
     
     current_angle = current_angle - CL_DELTA;
     if (current_angle < CL_START){
@@ -168,8 +168,9 @@ public class ClockCanvas  extends Canvas implements Runnable {
     }
     
     public void run(){
-		// This loop never exits. Ticks are gated only by isTronRunning, which pause controls.
-		while( true ){
+		// The loop ends once stop() clears tron or start() has replaced it. Ticks are gated by
+		// isTronRunning, which pause controls.
+		while( tron == Thread.currentThread() ){
 			try{
 				// SleepTime is read on every pass, so setSleepTime applies from the next tick. At
 				// 200 ms per 10° step, one turn takes 36 steps, or 7.2 s.

@@ -36,7 +36,7 @@ public class Trans_MultiGraphPanelC extends Panel implements MouseListener,ItemL
     watch2,watch3,step1,step2;
     private String titulo;
     public Choice c1;
-    private Thread tron;
+    private volatile Thread tron;
     private boolean IsTronRunning;
     private int ydown=2;
     private double temp;
@@ -333,8 +333,8 @@ public class Trans_MultiGraphPanelC extends Panel implements MouseListener,ItemL
         }
     }
     /**
-     * Clearing tron lets the next start() create a new thread, but the old loop is not
-     * interrupted.
+     * Clearing tron ends the loop after its current sleep and lets the next start() create a new
+     * thread.
      */
     public void stop(){
         if(tron!=null){
@@ -342,16 +342,18 @@ public class Trans_MultiGraphPanelC extends Panel implements MouseListener,ItemL
         }
     }
     /**
-     * Animation loop that never exits; stop() only clears tron, so this thread keeps sleeping and
-     * polling IsTronRunning until the program ends. Each tick plots, then steps the clock and the
-     * transient time, in that order, so the frame drawn shows the time before the step.
+     * Animation loop that runs until stop() clears tron, polling IsTronRunning. Each tick plots,
+     * then steps the clock and the transient time, in that order, so the frame drawn shows the
+     * time before the step; the tick holds the panel's lock, so a reset cannot fall inside it.
      */
     public void run(){
-        while(true){
-            if(IsTronRunning){
-                plotDynamicRun();
-                ssc.clockcanvas.decrement(); //  Start Stop CLock Updating
-                t_state.increment(); //  run Transient Voltage Time
+        while(tron==Thread.currentThread()){
+            synchronized(this){
+                if(IsTronRunning){
+                    plotDynamicRun();
+                    ssc.clockcanvas.decrement(); //  Start Stop CLock Updating
+                    t_state.increment(); //  run Transient Voltage Time
+                }
             }
             try {
                 // The extra 50 ms sets a floor on the frame delay: with slider1 at its 499
