@@ -88,7 +88,9 @@ public class Current  extends Panel implements ActionListener {
 	 * once it is on screen.
 	 */
 	public void clear(){
-    	getGraphics().clearRect(0, 0, getSize().width, getSize().height );
+    	Graphics g = getGraphics();
+    	g.clearRect(0, 0, getSize().width, getSize().height );
+    	g.dispose();
     	repaint();
 	}
 	

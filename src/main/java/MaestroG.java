@@ -410,11 +410,11 @@ public class MaestroG {
 		fm = g.getFontMetrics();
 		g.drawString(c,x,y);
 		x = x + fm.stringWidth(c)+1;
-		// This superscript is raised by a third of the height of the current full-size font,
-		// measured before the switch to fsize-2.
-		y = y - fm.getHeight()/3 ;
+		// This superscript is raised by a third of the height of the fsize-2 font, as it is
+		// lowered again after it.
 		g.setFont(new Font("SanSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
+		y = y - fm.getHeight()/3 ;
 		g.drawString(e,x,y);
 		x = x + fm.stringWidth(e)+1;
 		y = y + fm.getHeight()/3 ;
@@ -440,9 +440,9 @@ public class MaestroG {
 		fm = g.getFontMetrics();
 		g.drawString(c,x,y);
 		x = x + fm.stringWidth(c)+1;
-		y = y - fm.getHeight()/3 ;
 		g.setFont(new Font("SanSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
+		y = y - fm.getHeight()/3 ;
 		g.drawString(e,x,y);
 		x = x + fm.stringWidth(e)+1;
 		y = y + fm.getHeight()/3 ;
@@ -666,7 +666,7 @@ public class MaestroG {
 		// d/2 is integer division. An odd diameter such as 7 offsets by 3, so the circle sits half
 		// a pixel right of and below (xc, yc).
 		g.drawOval( (xc - (d / 2)), (yc - (d / 2)), d, d );
-		g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+		g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF);
 	}
 
 	public static void fillCircle (int xc, int yc, int d, Graphics g) {
