@@ -21,7 +21,6 @@ public class ChoiceInput extends Panel{
 	public ChoiceInput(){
 		setLayout( null );
 		setBackground (bgcolor);
-		Font labfont = new Font ("SanSerif", Font.BOLD, 11);
 		
 		outgo = new Button("Exit Input Panel");
 		outgo.setForeground(Color.blue);

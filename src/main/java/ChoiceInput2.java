@@ -24,7 +24,6 @@ public class ChoiceInput2 extends Panel{
 	public ChoiceInput2(){
 		setLayout( null );
 		setBackground (bgcolor);
-		Font labfont = new Font ("SanSerif", Font.BOLD, 11);
 		
 		outgo = new Button("Exit Input Panel");
 		outgo.setForeground(Color.blue);

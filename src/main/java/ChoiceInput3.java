@@ -21,7 +21,6 @@ public class ChoiceInput3 extends Panel{
 	public ChoiceInput3(){
 		setLayout( null );
 		setBackground (bgcolor);
-    	Font labfont = new Font ("SanSerif", Font.BOLD, 11);
     
     	outgo = new Button("");
     	outgo.setForeground(Color.blue);

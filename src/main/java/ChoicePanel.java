@@ -53,7 +53,6 @@ public class ChoicePanel extends Panel implements  ItemListener              {
 	public ChoicePanel(){
 		setLayout( null );
 		setBackground (bgcolor);
-    Font labfont = new Font ("SanSerif", Font.BOLD, 11);
     
     // The checkboxes in cgrid exclude each other, with c1 selected at start. f1 and f2 exclude
     // each other in cfield, with the magnetic field first.
@@ -265,7 +264,6 @@ public class ChoicePanel extends Panel implements  ItemListener              {
 	
 
   public void itemStateChanged (ItemEvent evt) {
-    Object target = evt.getItemSelectable();
     // Both branches repaint because the labels and the tab outline depend on IsMagnetic.
     if (evt.getSource () == f1) {
       IsMagnetic = true;

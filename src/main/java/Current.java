@@ -1,9 +1,7 @@
 import java.awt.Button;
 import java.awt.Color;
 import java.awt.Font;
-import java.awt.FontMetrics;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.Paint;
 import java.awt.Panel;
@@ -95,11 +93,8 @@ public class Current  extends Panel implements ActionListener {
 	}
 	
 	public void drawCanvas(Graphics g){
-    	Graphics2D g2d = (Graphics2D)g;
-		Color wire_color = Color.blue.darker();
 		g.setFont( font_one );
 		
-		FontMetrics fm = g.getFontMetrics();
 		
 		double sep = 50;
 		double radius = 50;

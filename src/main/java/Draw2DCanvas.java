@@ -233,12 +233,9 @@ public class Draw2DCanvas extends Canvas {
     private void updatePixels(Graphics g) {
 	  int i,j;
 	  int map=0;
-	  int istar=0;
-	  int jstar=0;
 	  double max=0.000000000000000000001;
 	  double min=0.0;
 	double [][] myarray = new double[width+1][height+1];
-	int[][] myslit = new int[width+1][height+1];
 	// A gap of 6 pixels separates the panels; the second row and column start at offset 306.
 	int Ny2=Ny+6;
 	int Nx2=Nx+6;
@@ -346,13 +343,10 @@ rgbPixels[Ny/2*new_width+(3*Nx/2+6)]=new Color(255,255,255).getRGB();
 
     private void drawPalette(Graphics g) {
 	
-        g.getFontMetrics();
 	
-	int ii,imax;
+	int ii;
 	
 	int leftshift=15;
-
-	imax=state.palettereference;
 
 		for (ii=0;ii<256;ii++){
         		colorArray2[ii] = new Color(0,0,255);
@@ -402,7 +396,6 @@ rgbPixels[Ny/2*new_width+(3*Nx/2+6)]=new Color(255,255,255).getRGB();
     private void drawLabels2(Graphics g) {
 
         g.setFont(new Font("SanSerif", Font.BOLD, 12));
-        g.getFontMetrics();
 	g.clearRect(100,getSize().height-20,getSize().width-200,17);
 
     }

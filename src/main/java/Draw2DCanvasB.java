@@ -216,8 +216,6 @@ public class Draw2DCanvasB extends Canvas {
     private void updatePixels(Graphics g) {
 	  int i,j;
 	  int map=0;
-	  int istar=0;
-	  int jstar=0;
 	  double max=0.000000000000000000001;
 	  double min=0.0;
 	double [][] myarray = new double[Nx+1][Ny+1];

@@ -477,7 +477,6 @@ private void updatePixels(Graphics g) {
  
   private void drawLabels2(Graphics g) {    
      g.setFont(new Font("SanSerif", Font.BOLD, 12));
-     FontMetrics fm = g.getFontMetrics();
      g.clearRect(100, getSize().height-20, getSize().width-200, 17);      
   }    
     

@@ -108,8 +108,6 @@ public class DrawPalette extends Canvas {
   */
  private void drawPalette(Graphics g) {    
      
-     g.getFontMetrics();  
-     int imax=state.palettereference;  
      
      if (state.IsThreshold){
          if (state.IsCoarser==true){

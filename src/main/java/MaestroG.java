@@ -761,9 +761,6 @@ public class MaestroG {
 	g2d.setPaint ( color.brighter() );
 	g2d.setStroke(new BasicStroke(thick, BasicStroke.CAP_ROUND , BasicStroke.JOIN_ROUND));
 	g2d.setRenderingHint ( RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON );
-	Line2D.Double line1 = new  Line2D.Double(x1-4, y1, x1+4, y1);
-	Line2D.Double line2 = new  Line2D.Double(x1-4, y1, x1, y1-8);
-	Line2D.Double line3 = new  Line2D.Double(x1, y1-8, x1+4, y1);
 	// The gradient runs across the base, from white at the left corner to a darker color at the
 	// right corner. Shapes filled after this call get the same gradient until the paint changes.
 	g2d.setPaint ( new GradientPaint( (float)x1-4,(float) y1, Color.white, (float)x1 + 4, (float)y1,  color.darker()));
@@ -787,9 +784,6 @@ public class MaestroG {
 	g2d.setPaint ( color );
 	g2d.setStroke(new BasicStroke(thick, BasicStroke.CAP_ROUND , BasicStroke.JOIN_ROUND));
 	g2d.setRenderingHint ( RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON );
-	Line2D.Double line1 = new  Line2D.Double(x1-4, y1-8, x1+4, y1-8);
-	Line2D.Double line2 = new  Line2D.Double(x1-4, y1-8, x1, y1);
-	Line2D.Double line3 = new  Line2D.Double(x1, y1, x1+4, y1-8);
 	// The gradient axis is horizontal, so its y value of y1-4 does not change the shading. Only
 	// x1-4 and x1+4 matter.
 	g2d.setPaint ( new GradientPaint( (float)x1-4,(float) y1-4, Color.white, (float)x1 + 4, (float)y1-4,  color.darker()));

@@ -3,7 +3,6 @@ import java.awt.Choice;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Font;
-import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Label;
 import java.awt.Panel;
@@ -64,13 +63,6 @@ public class Trans_MultiGraphPanelC extends Panel implements MouseListener,ItemL
         // Called before the panel has a size, so getSize().height is 0 here and the y position
         // becomes -30.
         about.setBounds(300,getSize().height-30,80,20);
-        Panel ps7=new Panel();
-        ps7.setBackground(Color.lightGray);
-        // ps7 and ps8 are set up but never added, so they are not shown.
-        ps7.setBounds(819,24+ydown,72,25);
-        Panel ps8=new Panel();
-        ps8.setBackground(Color.black);
-        ps8.setBounds(818,23+ydown,74,27);
 
         c1=new Choice();
         c1.addItem("  Wave function probability | "+((char) (968))+" | "+((char) (178)));
@@ -163,10 +155,6 @@ public class Trans_MultiGraphPanelC extends Panel implements MouseListener,ItemL
         add(ps2zoom);
         ps2zoom.setBounds(113+shiftx,115+ydown,114,19);
 
-        Panel pwatch1=new Panel();
-        pwatch1.setBackground(Color.white);
-        // pwatch1 is not added; the white fill behind the time label comes from pwatch1b.
-        pwatch1.setBounds(10+shiftx,112+ydown,87,18);
         Panel pwatch2=new Panel();
         pwatch2.setBackground(Color.black);
         add(pwatch2);
@@ -182,19 +170,6 @@ public class Trans_MultiGraphPanelC extends Panel implements MouseListener,ItemL
         add(pwatch2b);
         pwatch2b.setBounds(6+shiftx,108+ydown,101,26);
 
-        // pwatch3 to pwatch4b are sized but not added, so they do not appear.
-        Panel pwatch3=new Panel();
-        pwatch3.setBackground(Color.white);
-        pwatch3.setBounds(126+shiftx,97+ydown,103,18);
-        Panel pwatch4=new Panel();
-        pwatch4.setBackground(Color.black);
-        pwatch4.setBounds(125+shiftx,96+ydown,105,20);
-        Panel pwatch3b=new Panel();
-        pwatch3b.setBackground(Color.white);
-        pwatch3b.setBounds(124+shiftx,95+ydown,107,22);
-        Panel pwatch4b=new Panel();
-        pwatch4b.setBackground(Color.black);
-        pwatch4b.setBounds(123+shiftx,94+ydown,109,24);
         titulolabel.setBounds(15,5+ydown,150,25);
 	c1.setBounds(36,518,270,35);
 	ssc.setBounds(22,35+ydown,230,58);
@@ -235,14 +210,6 @@ public class Trans_MultiGraphPanelC extends Panel implements MouseListener,ItemL
           g.drawLine(0,0,getSize().width-1,0);
           g.drawLine(0,0,0,getSize().height-1);
 	  Font normalfont=new Font("SanSerif",Font.PLAIN,12);
-          Font symbolfont=new Font("Symbol",Font.PLAIN,12);
-	  Font bigfont=new Font("SanSerif",Font.PLAIN,10);
-          Font plainfont=new Font("SanSerif",Font.PLAIN,11);
-
-          int x=10;
-          int y=10;
-          int dx=105;
-          int dxx=15;
 
           g.setFont(labfont);
           g.setColor(Color.blue.darker());
@@ -255,9 +222,6 @@ public class Trans_MultiGraphPanelC extends Panel implements MouseListener,ItemL
 
           g.setFont(normalfont);
 
-          FontMetrics fm=g.getFontMetrics();
-          int dy=fm.getHeight()+2;
-          int dyy=dy+8;
           g.setColor(Color.blue.darker());
   }
   public void mouseClicked(MouseEvent evt){
