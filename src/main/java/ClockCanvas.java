@@ -54,10 +54,10 @@ public class ClockCanvas  extends Canvas implements Runnable {
   public void paint (Graphics g){
     clock_centerx = getSize().width/2;
     clock_centery = getSize().height/2;
-    clock_centerx_double = (double) clock_centerx;
-    clock_centery_double = (double) clock_centery;
-    clock_width_double  = (double) clock_width;
-    clock_height_double = (double) clock_height;
+    clock_centerx_double = clock_centerx;
+    clock_centery_double = clock_centery;
+    clock_width_double  = clock_width;
+    clock_height_double = clock_height;
     clock_width     = 2 * clock_centerx * 80/100;
     clock_height    = clock_width;
     
@@ -85,21 +85,21 @@ public class ClockCanvas  extends Canvas implements Runnable {
 		
 		g.setColor (Color.gray);
 		// A gray disk 1 px larger on every side shows as the outline of the cyan dial.
-		g.fillOval(clock_centerx - (int) (clock_width/2) - 1,  clock_centery - (int) (clock_height/2) - 1, clock_width +2, clock_height+2);
+		g.fillOval(clock_centerx - clock_width/2 - 1,  clock_centery - clock_height/2 - 1, clock_width +2, clock_height+2);
 		g.setColor (Color.cyan);
-		g.fillOval(clock_centerx - (int) (clock_width/2),  clock_centery - (int) (clock_height/2), clock_width, clock_height);
+		g.fillOval(clock_centerx - clock_width/2,  clock_centery - clock_height/2, clock_width, clock_height);
 		
 		// elapsed part of the cycle
 		g.setColor (Color.white);
 		// AWT angles start at 3 o'clock and grow counterclockwise, so the negative extent sweeps
 		// clockwise. An angle of 90 fills 3 to 6 o'clock. The full cyan disk drawn first covers
 		// the previous wedge.
-		g.fillArc( clock_centerx - (int) (clock_width/2), clock_centery - (int) (clock_height/2), clock_width, clock_height, CL_START + CL_ROTOR, -current_angle);
+		g.fillArc( clock_centerx - clock_width/2, clock_centery - clock_height/2, clock_width, clock_height, CL_START + CL_ROTOR, -current_angle);
 		g.setColor( Color.gray );
 		
 		//-----------------------------------------------------------------------------
-		g.drawLine( clock_centerx - (int) (clock_width/2),  clock_centery, clock_centerx + (int) (clock_width/2), clock_centery);
-		g.drawLine( clock_centerx, clock_centery - (int) (clock_height/2), clock_centerx, clock_centery + (int) (clock_height/2));
+		g.drawLine( clock_centerx - clock_width/2,  clock_centery, clock_centerx + clock_width/2, clock_centery);
+		g.drawLine( clock_centerx, clock_centery - clock_height/2, clock_centerx, clock_centery + clock_height/2);
 		
 		//-----------------------------------------------------------------------------
 		

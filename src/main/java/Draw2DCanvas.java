@@ -289,7 +289,7 @@ public class Draw2DCanvas extends Canvas {
   // Row 0, column 0 and the gap cells keep 0.0, which maps to the middle of the table.
   for (i=0;i<width+1;i++){
     for (j=0;j<height+1;j++){
-	map = (int)MaestroA.mapper((double)myarray[i][j],1023,0,max,min);
+	map = (int)MaestroA.mapper(myarray[i][j],1023,0,max,min);
        // If setWidth has made new_width less than width+1, pixels from later columns overwrite the
        // next row's start.
        rgbPixels[j*new_width+i] = colorArray[map].getRGB(); 

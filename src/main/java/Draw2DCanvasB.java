@@ -244,7 +244,7 @@ public class Draw2DCanvasB extends Canvas {
 		for (j=0;j<Ny+1;j++){
 			if (myslit[i][j]==0){
 
-			map = (int)MaestroA.mapper((double)myarray[i][j],1023,0,max,min);
+			map = (int)MaestroA.mapper(myarray[i][j],1023,0,max,min);
             rgbPixels[j * new_width + i] = colorArray[map].getRGB(); 
 			}
 			else

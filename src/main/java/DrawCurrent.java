@@ -403,8 +403,8 @@ public class DrawCurrent extends Canvas {
   public synchronized void setWidth(double ratio) {
     // The ratio shrinks only the width. For example, ratio 2 gives new_width 303 and a buffer of
     // 303 * 606 = 183618 pixels.
-    new_width = (int) ( (double) width / ratio);
-    rgbPixels = new int[(int) ( (double) width / (double) ratio * (double) height)];
+    new_width = (int) (width / ratio);
+    rgbPixels = new int[(int) (width / ratio * height)];
   }
 
 /**

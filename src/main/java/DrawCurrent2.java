@@ -234,13 +234,13 @@ private void updatePixels(Graphics g) {
     Color  charge_colorB = new Color(255, 255, 255);
     // With Nx = 200: distance is about 26.67, charge_radius is about 16.67, and both circle
     // centres sit about 50.3 pixels from centery (100).
-    double distance = (double)Nx*4.0/30.0;   
+    double distance = Nx*4.0/30.0;   
     // Half-length of the current arrow, which is proportional to Dipole_Current. A negative
     // current flips its direction.
     double distance_current = -distance*state.Dipole_Current;   
-    double centerx = (double)Nx/2.0;      
-    double centery = (double)Nx/2.0;
-    double charge_radius = (double)Nx*25.0/300.0;      
+    double centerx = Nx/2.0;      
+    double centery = Nx/2.0;
+    double charge_radius = Nx*25.0/300.0;      
 	double charge_center_A = centery-distance-charge_radius-7.0;
 	double charge_center_B = centery+distance+charge_radius+7.0;
    
