@@ -323,8 +323,8 @@ rgbPixels[Ny/2*new_width+(3*Nx/2+6)]=new Color(255,255,255).getRGB();
 
 
 
-  // Height is fixed at 606 while the buffer holds 607 rows; the last row is not shown.
-  mis = new MemoryImageSource(new_width,606,rgbPixels,0,new_width);
+  // The image is height rows while the buffer holds height+1; the last row is not shown.
+  mis = new MemoryImageSource(new_width,height,rgbPixels,0,new_width);
   mis.setAnimated(true);
   mis.setFullBufferUpdates(false);
   // A new MemoryImageSource and image are made on every paint.
@@ -361,25 +361,25 @@ rgbPixels[Ny/2*new_width+(3*Nx/2+6)]=new Color(255,255,255).getRGB();
         		colorArray2[ii] = new Color(255,0,0);
 		}
 
-				for (int i = 0; i < 20; i++) {
-            				for (int j = 0; j < 500; j++) {
+				for (int i = 0; i < palette_width; i++) {
+            				for (int j = 0; j < palette_height; j++) {
 						int map=0;
 
 						// Maps row 0 to index 1023 and row 499 to 0, so the top of the bar is the
 						// "max" end.
-						map=(499-j)*1023/499;
+						map=(palette_height-1-j)*1023/(palette_height-1);
 						
 						if (map<0){map=0;}
 						if (map>1023){map=1023;}
-                			rgb_palette_Pixels[j * 20 + i] = colorArray2[map].getRGB();
+                			rgb_palette_Pixels[j * palette_width + i] = colorArray2[map].getRGB();
                 		}
         		}
 
-			im_palette = createImage(new MemoryImageSource(20,500,rgb_palette_Pixels, 0, 20));
+			im_palette = createImage(new MemoryImageSource(palette_width,palette_height,rgb_palette_Pixels, 0, palette_width));
 			g.drawImage(im_palette, LeftPaletteIndent-leftshift, (getSize().height - height)/2, this);
         		g.drawString("-max", LeftPaletteIndent-7-leftshift, getSize().height - 28);	
-			g.drawString("max",LeftPaletteIndent-2-leftshift, getSize().height/2 - 303 - 5);
-			g.drawRect(LeftPaletteIndent-1-leftshift,(getSize().height/2)-303-1,21,501);
+			g.drawString("max",LeftPaletteIndent-2-leftshift, getSize().height/2 - height/2 - 5);
+			g.drawRect(LeftPaletteIndent-1-leftshift,(getSize().height/2)-height/2-1,palette_width+1,palette_height+1);
 
 
 
@@ -427,11 +427,11 @@ rgbPixels[Ny/2*new_width+(3*Nx/2+6)]=new Color(255,255,255).getRGB();
     }
 
   /**
-   * Sets the row stride to 607/ratio and resizes the buffer to hold rows 0..606 and columns
-   * 0..606 written at that stride; ratio must be non-zero.
+   * Sets the row stride to (width+1)/ratio and resizes the buffer to hold rows 0..height and
+   * columns 0..width written at that stride; ratio must be non-zero.
    */
   public void setWidth(double ratio) {
-    new_width = (int)(607/ratio);
+    new_width = (int)((width+1)/ratio);
     rgbPixels = new int[height*new_width+width+1];
   }
 

@@ -264,7 +264,7 @@ public class Draw2DCanvasB extends Canvas {
 
 				// Marks pixel (200,200), the grid centre; it is set again on every pass of the
 				// loop.
-				rgbPixels[200*new_width+200] = new Color(255,255,255).getRGB();
+				rgbPixels[Ny/2*new_width+Nx/2] = new Color(255,255,255).getRGB();
 
 	}
 			
@@ -278,8 +278,8 @@ public class Draw2DCanvasB extends Canvas {
 
 
 
-  // Height is fixed at 400 while the buffer holds 401 rows, so the last row is not shown.
-  mis = new MemoryImageSource(new_width,400,rgbPixels,0,new_width);
+  // The image is height rows while the buffer holds height+1, so the last row is not shown.
+  mis = new MemoryImageSource(new_width,height,rgbPixels,0,new_width);
   mis.setAnimated(true);
   mis.setFullBufferUpdates(false);
   im = createImage(mis);
@@ -302,11 +302,11 @@ public class Draw2DCanvasB extends Canvas {
     }
 
   /**
-   * Sets the stride to 401/ratio and sizes the buffer for the 401 by 401 writes in updatePixels
-   * at that stride.
+   * Sets the stride to (width+1)/ratio and sizes the buffer for the 401 by 401 writes in
+   * updatePixels at that stride.
    */
   public void setWidth(double ratio) {
-    new_width = (int)(401/ratio);
+    new_width = (int)((width+1)/ratio);
     rgbPixels = new int[height*new_width+width+1];
   }
 
