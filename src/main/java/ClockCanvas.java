@@ -189,8 +189,8 @@ public class ClockCanvas  extends Canvas implements Runnable {
     /**
      * true pauses and false resumes. The clock starts paused.
      */
-    public void pause( boolean tmp ){
-    	if( tmp ){
+    public void pause( boolean paused ){
+    	if( paused ){
     		isTronRunning = false;
     	}
     	else{

@@ -24,7 +24,7 @@ public class Current  extends Panel implements ActionListener {
 	public TextField epsilon;
 	
 	private Paint paint;
-	public Button bupdate;
+	public Button close;
 	private Image im;
 	private Image image, image2, image3,image4, image8;
 	private Graphics buf;
@@ -41,9 +41,9 @@ public class Current  extends Panel implements ActionListener {
 		setBackground (bgcolor);    	
     	this.image8 = image8;
     	
-    	bupdate    =    new    Button("CLOSE");
-    	bupdate.setBackground(new Color(240,240,255));
-		bupdate.setBounds( 240 , 150, 70, 27 );	
+    	close    =    new    Button("CLOSE");
+    	close.setBackground(new Color(240,240,255));
+		close.setBounds( 240 , 150, 70, 27 );	
 		
 		//add a panel
 		Panel ps7 = new Panel();
@@ -53,11 +53,11 @@ public class Current  extends Panel implements ActionListener {
 		Panel ps8 = new Panel();
 		ps8.setBackground(Color.black);
 		ps8.setBounds(238, 148, 74, 31);
-		add(bupdate);
+		add(close);
 		add(ps7);
 		add(ps8);
 		
-    	bupdate.addActionListener (this);
+    	close.addActionListener (this);
 		
 	}
 	/**
@@ -120,7 +120,7 @@ public class Current  extends Panel implements ActionListener {
     	
 	}
 	public void actionPerformed( ActionEvent evt ){
-    	if(evt.getSource() == bupdate){
+    	if(evt.getSource() == close){
     		setVisible(false);
 		}
 	}

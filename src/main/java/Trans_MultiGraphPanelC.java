@@ -38,7 +38,7 @@ public class Trans_MultiGraphPanelC extends Panel implements MouseListener,ItemL
     private volatile Thread tron;
     private boolean IsTronRunning;
     private int ydown=2;
-    private double temp;
+    private double time;
     private int SleepTime=50;
     private int ScrollMax=500;
     public int ScrollMaxZoom=10;
@@ -345,9 +345,9 @@ public class Trans_MultiGraphPanelC extends Panel implements MouseListener,ItemL
                 }
             }
             watch1.setText(""+t_state.ctime+"\u00b0");
-            // Elapsed time as ctime steps times DT; for example ctime 30 with DT 0.5 gives temp
+            // Elapsed time as ctime steps times DT; for example ctime 30 with DT 0.5 gives time
             // 15.
-            temp=t_state.ctime*t_state.DT;
+            time=t_state.ctime*t_state.DT;
             // The dipole drawing, the shown field view and this panel repaint, so the plots and
             // the step label stay in step with the new time.
             drawC.repaint();

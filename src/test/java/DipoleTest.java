@@ -99,7 +99,7 @@ public class DipoleTest {
     public void aboutAndInstructionsOpenTheCurrentPanelAndCloseHidesIt() throws Exception {
         click(dipole.choice.information);
         assertTrue(dipole.current.isVisible());
-        click(dipole.current.bupdate);
+        click(dipole.current.close);
         assertFalse(dipole.current.isVisible());
         click(dipole.single.about);
         assertTrue(dipole.current.isVisible());
