@@ -13,7 +13,7 @@ public class ChoiceInput2 extends Panel{
     
   private Label lab1, lab2;
   public Button outgo, ingo;
-  final static private Font rangefont = new Font("SanSerif",Font.PLAIN, 14);
+  final static private Font rangefont = new Font("SansSerif",Font.PLAIN, 14);
   final static private Color bgcolor = Color.white;
   public Button about;
   

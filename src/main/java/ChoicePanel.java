@@ -70,21 +70,21 @@ public class ChoicePanel extends Panel implements  ItemListener              {
     f1 = new Checkbox("Magnetic Field", cfield, true);
     f2 = new Checkbox("Electric Field", cfield, false);
     add (c1);
-		c1.setFont(new Font("SanSerif", 0 , 12));
+		c1.setFont(new Font("SansSerif", 0 , 12));
 		c1.setBackground(bgcolor);
 		c1.setForeground(Color.red.darker());
 		c1.setBounds(xpos1, ypos2, 23, 20);
 		c1.setVisible(true);
     
 		add (c2);
-		c2.setFont(new Font("SanSerif", 0 , 12));
+		c2.setFont(new Font("SansSerif", 0 , 12));
 		c2.setBackground(bgcolor);
 		c2.setForeground(Color.black);
 		c2.setBounds(xpos1, ypos1, 23, 20);
 		c2.setVisible(true);
 		
 		add (c3);
-		c3.setFont(new Font("SanSerif", 0 , 12));
+		c3.setFont(new Font("SansSerif", 0 , 12));
 		c3.setBackground(bgcolor);
 		c3.setForeground(Color.blue.darker());
 		c3.setBounds(xpos3, ypos2, 23, 20);
@@ -93,30 +93,30 @@ public class ChoicePanel extends Panel implements  ItemListener              {
 		c3.setVisible(false);
 
 		add (c4);
-		c4.setFont(new Font("SanSerif", 0 , 12));
+		c4.setFont(new Font("SansSerif", 0 , 12));
 		c4.setBackground(bgcolor);
 		c4.setForeground(Color.black);
 		c4.setBounds(xpos3, ypos1, 23, 20);
 		c4.setVisible(true);
 
 		add (c5);
-		c5.setFont(new Font("SanSerif", 0 , 12));
+		c5.setFont(new Font("SansSerif", 0 , 12));
 		c5.setBackground(bgcolor);
 		c5.setBounds(xpos4, ypos1, 110, 20);
 
 		add (c6);
-		c6.setFont(new Font("SanSerif", 0 , 12));
+		c6.setFont(new Font("SansSerif", 0 , 12));
 		c6.setBackground(bgcolor);
 		c6.setBounds(xpos4, ypos2, 110, 20);
 
 		add(f1);
-		f1.setFont(new Font("SanSerif", 0, 12));
+		f1.setFont(new Font("SansSerif", 0, 12));
 		f1.setBackground(bgcolor);
 		f1.setForeground(Color.blue.darker());
 		f1.setBounds(xpos0, ypos0, 120, 18);
 		
 		add(f2);
-		f2.setFont(new Font("SanSerif", 0, 12));
+		f2.setFont(new Font("SansSerif", 0, 12));
 		f2.setBackground(bgcolor);
 		f2.setForeground(Color.red.darker());
 		f2.setBounds(xpos2, ypos0, 120, 18);

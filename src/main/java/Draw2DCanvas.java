@@ -386,7 +386,7 @@ rgbPixels[Ny/2*new_width+(3*Nx/2+6)]=new Color(255,255,255).getRGB();
     }
 
     private void drawLabels(Graphics g) {
-        g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+        g.setFont(new Font("SansSerif", Font.PLAIN, 14));
         FontMetrics fm = g.getFontMetrics();
         g.setColor(Color.black);
         // Centred horizontally using the measured string width.
@@ -395,7 +395,7 @@ rgbPixels[Ny/2*new_width+(3*Nx/2+6)]=new Color(255,255,255).getRGB();
 
     private void drawLabels2(Graphics g) {
 
-        g.setFont(new Font("SanSerif", Font.BOLD, 12));
+        g.setFont(new Font("SansSerif", Font.BOLD, 12));
 	g.clearRect(100,getSize().height-20,getSize().width-200,17);
 
     }

@@ -264,7 +264,7 @@ private void updatePixels(Graphics g) {
      MaestroG.drawArrow((int)centerx*14/10, (int)charge_center_B-10, 6, g);
      
      
-     g.setFont(new Font("SanSerif", Font.ITALIC, 22));
+     g.setFont(new Font("SansSerif", Font.ITALIC, 22));
      // Antialiasing stays on only for the two text labels and is switched off again below.
      g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
         RenderingHints.VALUE_ANTIALIAS_ON);
@@ -466,7 +466,7 @@ private void updatePixels(Graphics g) {
    
   private void drawLabels(Graphics g) {
         
-     g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+     g.setFont(new Font("SansSerif", Font.PLAIN, 14));
      FontMetrics fm = g.getFontMetrics();
      
      g.setColor(Color.black);
@@ -476,7 +476,7 @@ private void updatePixels(Graphics g) {
     
  
   private void drawLabels2(Graphics g) {    
-     g.setFont(new Font("SanSerif", Font.BOLD, 12));
+     g.setFont(new Font("SansSerif", Font.BOLD, 12));
      g.clearRect(100, getSize().height-20, getSize().width-200, 17);      
   }    
     

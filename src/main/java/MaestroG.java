@@ -129,11 +129,11 @@ public class MaestroG {
 	 * smaller font 15 px high, the shift is 5 px. Each helper leaves its last font set on g.
 	 */
 	public static void subscripter2types (String tag, String l, String b, Graphics g, int fsize, int x, int y){
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		FontMetrics fm = g.getFontMetrics();
 		g.drawString(tag,x,y);
 		x = x + fm.stringWidth(tag)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		// fm must be fetched again after each setFont, or both the shift and the advance would use
 		// the previous font's metrics.
 		fm = g.getFontMetrics();
@@ -142,7 +142,7 @@ public class MaestroG {
 		// The restore uses the same fm as the lowering, so the baseline goes back to exactly y.
 		y = y - fm.getHeight()/3;
 		x = x + fm.stringWidth(l)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		g.drawString(b,x,y);
 	}
@@ -152,15 +152,15 @@ public class MaestroG {
 		FontMetrics fm = g.getFontMetrics();
 		g.drawString(tag,x,y);
 		x = x + fm.stringWidth(tag)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(l,x,y);
 		x = x + fm.stringWidth(l)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(b,x,y);
 		x = x + fm.stringWidth(b)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		y = y + fm.getHeight()/3;
 		g.drawString(c,x,y);
@@ -170,13 +170,13 @@ public class MaestroG {
 		fm = g.getFontMetrics();
 		g.drawString(e,x,y);
 		x = x + fm.stringWidth(e)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		y = y + fm.getHeight()/3;
 		g.drawString(f,x,y);
 		y = y - fm.getHeight()/3;
 		x = x + fm.stringWidth(f)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(h,x,y);
 	}
@@ -186,19 +186,19 @@ public class MaestroG {
 		FontMetrics fm = g.getFontMetrics();
 		g.drawString(tag,x,y);
 		x = x + fm.stringWidth(tag)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		y = y + fm.getHeight()/3;
 		g.drawString(l,x,y);
 		y = y - fm.getHeight()/3;
 		x = x + fm.stringWidth(l)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		// b is drawn 6 px left of the running x, pulling it in toward the subscript l, but x still
 		// advances by b's full width from the unshifted spot, so the gap after b grows by 6 px.
 		g.drawString(b,x-6,y);
 		x = x + fm.stringWidth(b)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		y = y + fm.getHeight()/3;
 		g.drawString(c,x,y);
@@ -208,13 +208,13 @@ public class MaestroG {
 		fm = g.getFontMetrics();
 		g.drawString(e,x,y);
 		x = x + fm.stringWidth(e)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		y = y + fm.getHeight()/3;
 		g.drawString(f,x,y);
 		y = y - fm.getHeight()/3;
 		x = x + fm.stringWidth(f)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(h,x,y);
 	}
@@ -222,7 +222,7 @@ public class MaestroG {
 	public static void special(String tag, String l, String b, String c, String e, Graphics g, int fsize, int x, int y){
 		// tag is drawn 1 px below y and l 1 px above it, and b, c and e sit on y itself. The
 		// advance after l has no 1 px gap.
-		g.setFont(new Font("SanSerif", 0, fsize+2));
+		g.setFont(new Font("SansSerif", 0, fsize+2));
 		FontMetrics fm = g.getFontMetrics();
 		y = y + 1;
 		g.drawString(tag,x,y);
@@ -233,33 +233,33 @@ public class MaestroG {
 		g.drawString(l,x,y);
 		y = y +1;
 		x = x + fm.stringWidth(l);
-		g.setFont(new Font("SanSerif", 0, fsize+2));
+		g.setFont(new Font("SansSerif", 0, fsize+2));
 		fm = g.getFontMetrics();
 		g.drawString(b,x,y);
 		x = x + fm.stringWidth(b)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(c,x,y);
 		x = x + fm.stringWidth(c)+1;
-		g.setFont(new Font("SanSerif", Font.ITALIC, fsize));
+		g.setFont(new Font("SansSerif", Font.ITALIC, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(e,x,y);
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 	}
 	
 	public static void subscripterSanSymSer(String tag, String l, String b, String c,String e, Graphics g, int fsize, int x, int y){
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		FontMetrics fm = g.getFontMetrics();
 		g.drawString(tag,x,y);
 		x = x + fm.stringWidth(tag)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		y = y + fm.getHeight()/3;
 		g.drawString(l,x,y);
 		y = y - fm.getHeight()/3;
 		x = x + fm.stringWidth(l)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(b,x,y);
 		x = x + fm.stringWidth(b)+1;
@@ -270,15 +270,15 @@ public class MaestroG {
 		g.setFont(new Font("Serif", Font.ITALIC, fsize+3));
 		fm = g.getFontMetrics();
 		g.drawString(e,x,y);
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 	}
 
 	public static void titlespecial(String tag, String l, String b, String c, String e, Graphics g, int fsize, int x, int y){
-		g.setFont(new Font("SanSerif", Font.BOLD , fsize));
+		g.setFont(new Font("SansSerif", Font.BOLD , fsize));
 		FontMetrics fm = g.getFontMetrics();
 		g.drawString(tag,x,y);
 		x = x + fm.stringWidth(tag)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		y = y + fm.getHeight()/3;
 		g.drawString(l,x,y);
@@ -295,24 +295,24 @@ public class MaestroG {
 		fm = g.getFontMetrics();
 		g.drawString(c,x,y);
 		x = x + fm.stringWidth(c)+1;
-		g.setFont(new Font("SanSerif", Font.BOLD , fsize));
+		g.setFont(new Font("SansSerif", Font.BOLD , fsize));
 		fm = g.getFontMetrics();
 		g.drawString(e,x,y);
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 	}
 
 	public static void subscripterSanSymSer2(String tag, String l, String b, String c, String d, String e,  Graphics g, int fsize, int x, int y){
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		FontMetrics fm = g.getFontMetrics();
 		g.drawString(tag,x,y);
 		x = x + fm.stringWidth(tag)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		y = y + fm.getHeight()/3;
 		g.drawString(l,x,y);
 		y = y - fm.getHeight()/3;
 		x = x + fm.stringWidth(l)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(b,x,y); 
 		x = x + fm.stringWidth(b)+1;
@@ -325,7 +325,7 @@ public class MaestroG {
 		// base glyphs on the same baseline.
 		fm = g.getFontMetrics();
 		g.drawString(d,x,y);
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		// fm still holds the metrics of the italic font that d was drawn in, so this advance fits
 		// d even though the font has already been switched for e.
 		x = x + fm.stringWidth(d)+1;
@@ -342,14 +342,14 @@ public class MaestroG {
 		fm = g.getFontMetrics();
 		g.drawString(l,x,y);
 		x = x + fm.stringWidth(l)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(b,x,y);
 		x = x + fm.stringWidth(b)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(c,x,y);
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 	}
 
@@ -362,19 +362,19 @@ public class MaestroG {
 		fm = g.getFontMetrics();
 		g.drawString(l,x,y);
 		x = x + fm.stringWidth(l)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(b,x,y);
 		x = x + fm.stringWidth(b)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(c,x,y);
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 	}
 
 	public static void Custom3(String tag, String l, String b, String c, Graphics g, int fsize, int x, int y){
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		FontMetrics fm = g.getFontMetrics();
 		g.drawString(tag,x,y);
 		x = x + fm.stringWidth(tag)+1;
@@ -382,14 +382,14 @@ public class MaestroG {
 		fm = g.getFontMetrics();
 		g.drawString(l,x,y);
 		x = x + fm.stringWidth(l)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(b,x,y);
 		x = x + fm.stringWidth(b)+1;
 		g.setFont(new Font("Serif", 0, fsize +2));
 		fm = g.getFontMetrics();
 		g.drawString(c,x,y);
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 	}
 
@@ -402,23 +402,23 @@ public class MaestroG {
 		fm = g.getFontMetrics();
 		g.drawString(l,x,y);
 		x = x + fm.stringWidth(l)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(b,x,y);
 		x = x + fm.stringWidth(b)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(c,x,y);
 		x = x + fm.stringWidth(c)+1;
 		// This superscript is raised by a third of the height of the fsize-2 font, as it is
 		// lowered again after it.
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		y = y - fm.getHeight()/3 ;
 		g.drawString(e,x,y);
 		x = x + fm.stringWidth(e)+1;
 		y = y + fm.getHeight()/3 ;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(f,x,y);
 	}
@@ -432,37 +432,37 @@ public class MaestroG {
 		fm = g.getFontMetrics();
 		g.drawString(l,x,y);
 		x = x + fm.stringWidth(l)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(b,x,y);
 		x = x + fm.stringWidth(b)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(c,x,y);
 		x = x + fm.stringWidth(c)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		y = y - fm.getHeight()/3 ;
 		g.drawString(e,x,y);
 		x = x + fm.stringWidth(e)+1;
 		y = y + fm.getHeight()/3 ;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(f,x,y);
 	}
 
 	public static void subscripter(String tag, String l, String b, Graphics g, int fsize, int x, int y){
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		FontMetrics fm = g.getFontMetrics();
 		g.drawString(tag,x,y);
 		x = x + fm.stringWidth(tag)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		y = y + fm.getHeight()/3;
 		g.drawString(l,x,y);
 		y = y - fm.getHeight()/3;
 		x = x + fm.stringWidth(l)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		// fm is not fetched again here because nothing follows b, so its width is never needed.
 		g.drawString(b,x,y);
 	}
@@ -478,7 +478,7 @@ public class MaestroG {
 		g.drawString(l,x,y);
 		y = y - fm.getHeight()/3; // to reset normal y position for the end font.
 		x = x + fm.stringWidth(l)+1;
-		g.setFont(new Font("SanSerif", Font.ITALIC, fsize));
+		g.setFont(new Font("SansSerif", Font.ITALIC, fsize));
 		g.drawString(b,x,y);
 	}
 
@@ -503,11 +503,11 @@ public class MaestroG {
 		g.drawString(c,x,y);
 		y = y - fm.getHeight()/3;
 		x = x + fm.stringWidth(c)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(e,x,y);
 		x = x + fm.stringWidth(e)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		// Here f is raised, not lowered, so the piece reads subscript, subscript, then
 		// superscript.
@@ -515,148 +515,148 @@ public class MaestroG {
 		g.drawString(f,x,y);
 		y = y + fm.getHeight()/3;
 		x = x + fm.stringWidth(f)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(h,x,y);
 	}
 
 	public static void subsubsup(String tag, String l, String b, String c, String e, String f, String h, Graphics g, int fsize, int x, int y){
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		FontMetrics fm = g.getFontMetrics();
 		g.drawString(tag,x,y);
 		x = x + fm.stringWidth(tag)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		y = y + fm.getHeight()/3;
 		g.drawString(l,x,y);
 		y = y - fm.getHeight()/3;
 		x = x + fm.stringWidth(l)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(b,x,y);
 		x = x + fm.stringWidth(b)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		y = y + fm.getHeight()/3;
 		g.drawString(c,x,y);
 		y = y - fm.getHeight()/3;
 		x = x + fm.stringWidth(c)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(e,x,y);
 		x = x + fm.stringWidth(e)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		y = y - fm.getHeight()/3;
 		g.drawString(f,x,y);
 		y = y + fm.getHeight()/3;
 		x = x + fm.stringWidth(f)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(h,x,y);
 	}
 
 	public static void subsupsup(String tag, String l, String b, String c, String e, String f, String h, Graphics g, int fsize, int x, int y){
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		FontMetrics fm = g.getFontMetrics();
 		g.drawString(tag,x,y);
 		x = x + fm.stringWidth(tag)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		y = y + fm.getHeight()/3;
 		g.drawString(l,x,y);
 		y = y - fm.getHeight()/3;
 		x = x + fm.stringWidth(l)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(b,x,y);
 		x = x + fm.stringWidth(b)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		// c is raised as a superscript, unlike the subscript c in subsubsup.
 		y = y - fm.getHeight()/3;
 		g.drawString(c,x,y);
 		y = y + fm.getHeight()/3;
 		x = x + fm.stringWidth(c)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(e,x,y);
 		x = x + fm.stringWidth(e)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		y = y - fm.getHeight()/3;
 		g.drawString(f,x,y);
 		y = y + fm.getHeight()/3;
 		x = x + fm.stringWidth(f)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(h,x,y);
 	}
 
 	public static void subsupsupsupsup(String tag, String l, String b, String c, String d, String e, String f, String g1, String h, String i, Graphics g, int fsize, int x, int y){
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		FontMetrics fm = g.getFontMetrics();
 		g.drawString(tag,x,y);
 		x = x + fm.stringWidth(tag)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		y = y + fm.getHeight()/3;
 		g.drawString(l,x,y);
 		y = y - fm.getHeight()/3;
 		x = x + fm.stringWidth(l)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(b,x,y);
 		x = x + fm.stringWidth(b)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		y = y - fm.getHeight()/3;
 		g.drawString(c,x,y);
 		y = y + fm.getHeight()/3;
 		x = x + fm.stringWidth(c)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(d,x,y);
 		x = x + fm.stringWidth(d)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		y = y - fm.getHeight()/3;
 		g.drawString(e,x,y);
 		y = y + fm.getHeight()/3;
 		x = x + fm.stringWidth(e)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(f,x,y);
 		x = x + fm.stringWidth(f)+1;
 		y = y - fm.getHeight()/3 ;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		g.drawString(g1,x,y);
 		x = x + fm.stringWidth(g1)+1;
 		y = y + fm.getHeight()/3 ;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		fm = g.getFontMetrics();
 		g.drawString(h,x,y);
 		x = x + fm.stringWidth(h)+1;
 		// i is the last piece, so it is left raised and y is not restored.
 		y = y - fm.getHeight()/3 ;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		g.drawString(i,x,y);
 	}
 
 	public static void superscripter(String tag, String l, String b, Graphics g, int fsize, int x, int y){
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		FontMetrics fm = g.getFontMetrics();
 		g.drawString(tag,x,y);
 		x = x + fm.stringWidth(tag)+1;
-		g.setFont(new Font("SanSerif", 0, fsize-2));
+		g.setFont(new Font("SansSerif", 0, fsize-2));
 		fm = g.getFontMetrics();
 		y = y - fm.getHeight()/3;
 		g.drawString(l,x,y);
 		y = y + fm.getHeight()/3;
 		x = x + fm.stringWidth(l)+1;
-		g.setFont(new Font("SanSerif", 0, fsize));
+		g.setFont(new Font("SansSerif", 0, fsize));
 		g.drawString(b,x,y);
 	}
 

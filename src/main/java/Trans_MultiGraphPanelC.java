@@ -20,16 +20,16 @@ public class Trans_MultiGraphPanelC extends Panel implements MouseListener,ItemL
     private static final Color tinta=new Color(236,236,221);
     private static final Color tinta2=new Color(216,216,191);
     private static final Color bgcolor=new Color(240,240,240);
-    private static final Font titlefont=new Font("SanSerif",Font.BOLD,16);
-    private static final Font titlefont2=new Font("SanSerif",Font.PLAIN,16);
-    private static final Font titlefont3=new Font("SanSerif",Font.ITALIC,16);
+    private static final Font titlefont=new Font("SansSerif",Font.BOLD,16);
+    private static final Font titlefont2=new Font("SansSerif",Font.PLAIN,16);
+    private static final Font titlefont3=new Font("SansSerif",Font.ITALIC,16);
     private static final Font stepfont1=new Font("Serif",Font.BOLD,15);
-    private static final Font stepfont2=new Font("SanSerif",Font.PLAIN,13);
-    private static final Font omegafont=new Font("SanSerif",Font.BOLD,16);
-    private static final Font labfont=new Font("SanSerif",Font.PLAIN,11);
+    private static final Font stepfont2=new Font("SansSerif",Font.PLAIN,13);
+    private static final Font omegafont=new Font("SansSerif",Font.BOLD,16);
+    private static final Font labfont=new Font("SansSerif",Font.PLAIN,11);
     private int ishift=00;
-    private static final Font labfont2=new Font("SanSerif",Font.BOLD,11);
-    private static final Font labfont3=new Font("SanSerif",Font.PLAIN,16);
+    private static final Font labfont2=new Font("SansSerif",Font.BOLD,11);
+    private static final Font labfont3=new Font("SansSerif",Font.PLAIN,16);
     public Button about;
     public Label titulolabel,fast,slow,text1,text2,text3,watch1,
     watch2,watch3,step1,step2;
@@ -69,7 +69,7 @@ public class Trans_MultiGraphPanelC extends Panel implements MouseListener,ItemL
         c1.addItem("  Wave function amplitude Re{ "+((char) (968))+" }");
         c1.addItem("  Wave function amplitude Im{ "+((char) (968))+" }");
         c1.setBackground(Color.white);
-        c1.setFont(new Font("SanSerif",Font.PLAIN,14));
+        c1.setFont(new Font("SansSerif",Font.PLAIN,14));
 
         titulolabel=new Label("Switching Transient",Label.CENTER);
         titulolabel.setFont(titlefont);
@@ -209,7 +209,7 @@ public class Trans_MultiGraphPanelC extends Panel implements MouseListener,ItemL
           g.drawLine(getSize().width-1,0,getSize().width-1,getSize().height-1);
           g.drawLine(0,0,getSize().width-1,0);
           g.drawLine(0,0,0,getSize().height-1);
-	  Font normalfont=new Font("SanSerif",Font.PLAIN,12);
+	  Font normalfont=new Font("SansSerif",Font.PLAIN,12);
 
           g.setFont(labfont);
           g.setColor(Color.blue.darker());

@@ -68,7 +68,7 @@ public class MaestroTest {
             if (sign > 0) MaestroG.subscripter("", "x", "", helper.getGraphics(), 14, 10, 30);
             else MaestroG.superscripter("", "x", "", helper.getGraphics(), 14, 10, 30);
             Graphics g = plain.getGraphics();
-            g.setFont(new Font("SanSerif", 0, 12));
+            g.setFont(new Font("SansSerif", 0, 12));
             g.drawString("x", 11, 30 + sign*g.getFontMetrics().getHeight()/3);
             assertArrayEquals(((DataBufferInt)plain.getRaster().getDataBuffer()).getData(),
                               ((DataBufferInt)helper.getRaster().getDataBuffer()).getData());
